@@ -1,0 +1,5 @@
+package com.example.carInfChange;
+
+public interface IModelChangedListener {
+    public void onModelChanged(int code, Object... param);
+}

@@ -1,0 +1,13 @@
+package com.example.carInfChange.swip;
+
+import android.widget.BaseAdapter;
+
+public abstract class BaseSwipListAdapter extends BaseAdapter {
+
+    /**
+     * Every row can be swiped unless a subclass overrides this per position.
+     */
+    public boolean getSwipEnableByPosition(int position){
+        return  true;
+    }
+}
