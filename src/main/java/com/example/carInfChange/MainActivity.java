@@ -46,6 +46,7 @@ public class MainActivity extends BaseActivity {
         fragmentContent = (FrameLayout) findViewById(R.id.fragment_content);
         initAccessTokenLicenseFile();
         SPUtils.getInstance("text");
+        mFragment1 = new Fragment_one();
         mFragment2 = new Fragment_two();
         mFragment3 = new Fragment_three();
 
@@ -54,6 +55,9 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTabSelected(@IdRes int tabId) {
                 switch (tabId) {
+                    case R.id.tab_home:
+                        showFragment(mFragment1);
+                        break;
                     case R.id.tab_add:
                         showFragment(mFragment3);
                         break;

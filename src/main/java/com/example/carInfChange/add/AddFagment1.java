@@ -196,7 +196,7 @@ public class AddFagment1 extends TakePhotoFragment {
         if (!file.exists()) {
             return;
         }
-        String url = "http://203.0.113.10:9205/API/api/AppSearch/AddVehImage";
+        String url = HttpUtils1.server("http://203.0.113.10:9205") + "/API/api/AppSearch/AddVehImage";
         RequestParams params = new RequestParams(url);
         params.setMultipart(true);
         params.addBodyParameter("file", file);

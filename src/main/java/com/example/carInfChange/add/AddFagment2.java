@@ -338,7 +338,7 @@ public class AddFagment2 extends Fragment {
         if (!file.exists()) {
             return;
         }
-        RequestParams params = new RequestParams("http://203.0.113.10:9205/API/api/AppSearch/AddVehImage");
+        RequestParams params = new RequestParams(HttpUtils1.server("http://203.0.113.10:9205") + "/API/api/AppSearch/AddVehImage");
         params.setMultipart(true);//有上传文件时使用multipart表单,否则上传原始文件流.
         params.addBodyParameter("file", file);
         params.addParameter("imgType", "3");

@@ -349,7 +349,7 @@ public class AddFagment3 extends TakePhotoFragment {
     private void SubmitPicture() {
         if (filestr != null && !filestr.isEmpty()) {
             String token = mSp.getString("token")+"";
-            String uploadUrl = "http://203.0.113.10:9205/API/api/AppSearch/AddVehImage";
+            String uploadUrl = HttpUtils1.server("http://203.0.113.10:9205") + "/API/api/AppSearch/AddVehImage";
             File file = new File(filestr);
             if (file.exists()) {
                 RequestParams params = new RequestParams(uploadUrl);

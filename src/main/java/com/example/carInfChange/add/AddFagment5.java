@@ -204,7 +204,7 @@ public class AddFagment5 extends TakePhotoFragment {
             String userId = mSp.getString("token") + "";
             File file=new File(mIconPath0);
             if (file.exists()) {
-                RequestParams params = new RequestParams("http://203.0.113.10:9205/API/api/AppSearch/AddVehImage");
+                RequestParams params = new RequestParams(HttpUtils1.server("http://203.0.113.10:9205") + "/API/api/AppSearch/AddVehImage");
                 params.setMultipart(true);
                 params.addBodyParameter("file", file);
                 params.addParameter("imgType", "3");

@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.example.carInfChange.R;
+import com.example.carInfChange.utils.HttpUtils1;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -64,8 +65,8 @@ public class UpdateManager {
 
 
     private String IDstr="124";
-    private String CHECK_URL="http://203.0.113.10:8080/schedule.asmx/ApkUpdateService";
-    private String CHECK_URL_New="http://updates.example:8091/schedule.asmx/ApkUpdateService";
+    private String CHECK_URL=HttpUtils1.server("http://203.0.113.10:8080")+"/schedule.asmx/ApkUpdateService";
+    private String CHECK_URL_New=HttpUtils1.server("http://updates.example:8091")+"/schedule.asmx/ApkUpdateService";
     private UpdateModel model; //升级的实体类
 
     private String appVersion = "";

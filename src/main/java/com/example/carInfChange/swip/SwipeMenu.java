@@ -1,0 +1,7 @@
+package com.example.carInfChange.swip;
+
+/**
+ * The menu that a SwipeMenuCreator fills.
+ */
+public class SwipeMenu {
+}
