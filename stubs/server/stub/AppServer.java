@@ -76,6 +76,7 @@ public class AppServer {
                 byte[] body = uploads.containsKey(name) ? uploads.get(name)
                         : file.startsWith(dir.resolve("files")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
                 send(ex, body == null ? 404 : 200, "application/octet-stream", body == null ? new byte[0] : body);
+                System.out.println(body == null ? "no file " + name : "sent " + name + " (" + body.length + " bytes)");
                 return;
             }
             byte[] request = readAll(ex.getRequestBody());
@@ -83,6 +84,7 @@ public class AppServer {
             Map<String, Object> form = type.startsWith("multipart/") ? multipart(request, type) : form(request);
             String reply;
             if (path.equals("/schedule.asmx/ApkUpdateService")) {
+                System.out.println("ApkUpdateService " + form.keySet());
                 reply = update(ex, (String) form.get("id"));
                 send(ex, 200, "text/xml; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
                 return;

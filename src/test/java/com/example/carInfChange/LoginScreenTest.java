@@ -10,12 +10,9 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginScreenTest {
+public class LoginScreenTest extends ServerTestCase {
 
     @Test
     public void launcherShowsLoginWithSavedAccountAndAsksForPermissions() {
