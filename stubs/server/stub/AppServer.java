@@ -472,7 +472,7 @@ public class AppServer {
                 break;
             }
             String head = new String(body, headers, start - headers, StandardCharsets.UTF_8);
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             byte[] value = java.util.Arrays.copyOfRange(body, start + 4, next - 2);
             form.put(name, head.contains("filename=") ? value : new String(value, StandardCharsets.UTF_8));
             at = next;

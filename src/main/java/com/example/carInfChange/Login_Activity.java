@@ -208,6 +208,7 @@ public class Login_Activity extends BaseActivity {
                 mSpUtils.put("token", mBean_login.getData().getToken());
                 mSpUtils.put("zhType", mBean_login.getData().getIsCity());
                 mSpUtils.put("useName", mPhoneNum.getText().toString().trim());
+                mSpUtils.put("phone", mPhoneNum.getText().toString().trim());
                 mSpUtils.put("pwd", mYanzhengCode.getText().toString().trim());
                 Intent intent = new Intent();
                 if ("1".equals(mBean_login.getData().getIsCity().trim())) {

@@ -45,6 +45,7 @@ public class LoginTest extends ServerTestCase {
         SPUtils sp = SPUtils.getInstance("text");
         assertEquals(32, sp.getString("token").length());
         assertEquals("0", sp.getString("zhType"));
+        assertEquals("13800000001", sp.getString("phone"));
 
         Login_Activity again = login();
         assertEquals("13800000001", ((TextView) again.findViewById(R.id.phone_num)).getText().toString());
