@@ -297,7 +297,9 @@ public class AppServer {
                 "ADDRESS", "ADDRESS", "LICENSETYPECODE", "LICENSETYPE", "STANDARDCODE", "STANDARD",
                 "URL1", "URL1", "URL2", "URL2", "URL3", "URL3", "URL4", "URL4"};
         for (int i = 0; i < fields.length; i += 2) {
-            row.addProperty(fields[i], text(v, fields[i + 1]));
+            if (v.has(fields[i + 1])) {
+                row.add(fields[i], v.get(fields[i + 1]));
+            }
         }
         db.getAsJsonArray("audits").add(row);
         return ok(new JsonObject());
