@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -142,9 +141,9 @@ public class AddVehicleTest extends ServerTestCase {
         assertEquals(View.VISIBLE, root.findViewById(R.id.cxlin).getVisibility());
 
         KeyboardView keyboard = root.findViewById(R.id.keyboard_view);
-        root.findViewById(R.id.carnum).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch(root.findViewById(R.id.carnum));
         assertEquals(View.VISIBLE, keyboard.getVisibility());
-        root.findViewById(R.id.vin).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch(root.findViewById(R.id.vin));
         assertEquals(View.GONE, keyboard.getVisibility());
 
         add.onBackPressed();

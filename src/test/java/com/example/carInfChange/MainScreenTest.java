@@ -45,10 +45,6 @@ public class MainScreenTest extends ServerTestCase {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_content).getClass();
     }
 
-    private static void touch(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-    }
-
     /** Taps the key with this code where the keyboard view shows it. */
     static void press(KeyboardView keyboard, int code) {
         shadowOf(Looper.getMainLooper()).idle();
