@@ -8,9 +8,10 @@ import com.example.carInfChange.home_serch.ImageFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.InputStream;
 
 /**
  * Files of the licence pictures.
@@ -29,11 +30,33 @@ public class FileUtil {
      * it can't be read.
      */
     public static String GetPotoshopBase64(int type, String path, Context context) {
+        InputStream is = null;
         try {
-            byte[] data = type == 1 ? Files.readAllBytes(new File(path).toPath()) : jpeg(path, context);
+            byte[] data;
+            if (type == 1) {
+                is = new FileInputStream(path);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                while ((len = is.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
+                data = out.toByteArray();
+            } else {
+                data = jpeg(path, context);
+            }
             return Base64.encodeToString(data, Base64.DEFAULT);
         } catch (Exception e) {
+            e.printStackTrace();
             return "";
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -42,8 +65,11 @@ public class FileUtil {
      */
     public static String ImgCompress(String path) throws IOException {
         File out = new File(path + ".small.jpg");
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            stream.write(jpeg(path, null));
+        FileOutputStream fos = new FileOutputStream(out);
+        try {
+            fos.write(jpeg(path, null));
+        } finally {
+            fos.close();
         }
         return out.getAbsolutePath();
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.example.carInfChange.R;
@@ -49,12 +50,13 @@ public class Warn_Activity extends BaseActivity {
     @BindView(R.id.outLin)
     LinearLayout outLin;
     private GetWarnListBean.dataBean mData;
+    private Unbinder mUnbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_warn);
-        ButterKnife.bind(this);
+        mUnbinder = ButterKnife.bind(this);
         mData = (GetWarnListBean.dataBean) getIntent().getSerializableExtra("ItemData");
         carinfo.setText(mData.getCarNum() + " " + mData.getWarnTime() + " 告警原因:" + mData.getYuanyin());
         show(inLin, mData.getDoorNum() != null || mData.getInTime() != null);
@@ -115,6 +117,12 @@ public class Warn_Activity extends BaseActivity {
 
     private void openVideo(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mUnbinder.unbind();
     }
 
     public void back_finish(View view) {
