@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 
 import org.devio.takephoto.model.TResult;
 import org.devio.takephoto.permission.InvokeListener;
-import org.devio.takephoto.permission.TakePhotoInvocationHandler;
 
 public class TakePhotoFragment extends Fragment implements TakePhoto.TakeResultListener, InvokeListener {
     private TakePhoto takePhoto;
@@ -27,7 +26,7 @@ public class TakePhotoFragment extends Fragment implements TakePhoto.TakeResultL
 
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
+            takePhoto = new TakePhotoImpl(this, this);
         }
         return takePhoto;
     }
