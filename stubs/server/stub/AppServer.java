@@ -398,7 +398,9 @@ public class AppServer {
         for (JsonElement e : db.getAsJsonArray("updates")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             if (text(u, "id").equals(id)) {
-                u.addProperty("fileurl", base(ex) + "/files/" + text(u, "file"));
+                if (!u.has("fileurl")) {
+                    u.addProperty("fileurl", base(ex) + "/files/" + text(u, "file"));
+                }
                 records.add(u);
             }
         }

@@ -91,6 +91,7 @@ public class Login_Activity extends BaseActivity {
     public void onStop() {
         super.onStop();
         mTimer.cancel();
+        mTimer.onFinish();
     }
 
 
@@ -172,6 +173,7 @@ public class Login_Activity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("失败!");
         }
     }
 
@@ -224,6 +226,7 @@ public class Login_Activity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("失败!");
         }
     }
 

@@ -144,8 +144,9 @@ public class ShList_Activity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first show after onCreate, with the current page and
-        // filters.
+        // Runs on every resume, including the first show after onCreate, from page 1 with the
+        // current filters.
+        page = 1;
         GetPageInfo();
     }
 
@@ -259,7 +260,8 @@ public class ShList_Activity extends BaseActivity {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         end.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                        // Reloads with the current page, which is not reset here.
+                        // Reloads from page 1, so the new range's rows replace the old ones.
+                        page = 1;
                         GetPageInfo();
                     }
                 }, year, month, day);

@@ -75,6 +75,7 @@ public class Yanzheng_Activity extends BaseActivity {
     public void onStop() {
         super.onStop();
         mTimer.cancel();
+        mTimer.onFinish();
     }
 
     @Override
@@ -134,7 +135,7 @@ public class Yanzheng_Activity extends BaseActivity {
     private void handleCommentCount(String riqi) {
         try {
             Gson gson = new Gson();
-            // A parse error or a null reply is only printed, with no toast.
+            // A parse error or a null reply is printed and told as a failure.
             easy_back_bean easy_back_bean = gson.fromJson(riqi, easy_back_bean.class);
             if ("success".equals(easy_back_bean.getResult())) {
                 mYanzhengCode.setVisibility(View.VISIBLE);
@@ -143,6 +144,7 @@ public class Yanzheng_Activity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("失败!");
         }
     }
 
@@ -214,6 +216,7 @@ public class Yanzheng_Activity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("失败!");
         }
     }
 }

@@ -22,11 +22,13 @@ import com.example.carInfChange.utils.PicImageviewNew;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 public class CityAuditTest extends ServerTestCase {
+    private ActivityController<ShList_Activity> screen;
     private ShList_Activity list;
 
     /** The normal account submits vehicles as AddFagment4 does; they are pending rows of today. */
@@ -42,7 +44,8 @@ public class CityAuditTest extends ServerTestCase {
     }
 
     private ListView open() {
-        list = Robolectric.buildActivity(ShList_Activity.class).setup().get();
+        screen = Robolectric.buildActivity(ShList_Activity.class).setup();
+        list = screen.get();
         return list.findViewById(R.id.jlist);
     }
 
@@ -60,6 +63,14 @@ public class CityAuditTest extends ServerTestCase {
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, 100, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Pulls up at the tenth row for the second page, which holds the eleventh. */
+    private void loadMore(ListView rows) {
+        rows.setSelection(9);
+        pull(-800);
+        waitFor(() -> rows(rows) == 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     private void pickDate(int id, int year, int month, int day) {
@@ -81,10 +92,7 @@ public class CityAuditTest extends ServerTestCase {
         type(list.getWindow().getDecorView(), R.id.linse, "豫A100");
         click(list.getWindow().getDecorView(), R.id.pst);
         waitFor(() -> rows(rows) == 10);
-        rows.setSelection(9);
-        pull(-800);
-        waitFor(() -> rows(rows) == 11);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        loadMore(rows);
         rows.setSelection(0);
         pull(800);
         waitFor(() -> rows(rows) == 10);
@@ -95,7 +103,12 @@ public class CityAuditTest extends ServerTestCase {
         shadowOf(rows).performItemClick(0);
         Intent audit = shadowOf(list).getNextStartedActivity();
         assertEquals(Jsctivity.class.getName(), audit.getComponent().getClassName());
+        // back from the audit screen, the list loads again from its first page
+        loadMore(rows);
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> rows(rows) == 10);
 
+        loadMore(rows);
         pickDate(R.id.start, 2020, 1, 1);
         assertEquals("2020-1-1", ((TextView) list.findViewById(R.id.start)).getText().toString());
         pickDate(R.id.end, 2020, 12, 31);

@@ -20,10 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends ServerTestCase {
+    private ActivityController<Login_Activity> screen;
 
     private Login_Activity login() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
-        return Robolectric.buildActivity(Login_Activity.class).setup().get();
+        screen = Robolectric.buildActivity(Login_Activity.class).setup();
+        return screen.get();
     }
 
     /** Types the account into the login screen, taps 登录 and gives the screen it opens. */
@@ -78,6 +80,9 @@ public class LoginTest extends ServerTestCase {
         TextView button = login.findViewById(R.id.send_mes);
         assertTrue(button.getText().toString(), button.getText().toString().matches("还剩(60|59)秒"));
         waitFor(() -> serverLog.toString().contains("SMS to 13800000001: "));
+        // left during the countdown, the screen lets a code be asked for again on return
+        screen.pause().stop().restart().start().resume();
+        assertEquals("发送验证码", button.getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
@@ -27,16 +28,19 @@ import com.example.carInfChange.warn.Warn_Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 public class MainScreenTest extends ServerTestCase {
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
 
     private View start() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getWindow().getDecorView();
     }
@@ -133,6 +137,10 @@ public class MainScreenTest extends ServerTestCase {
         assertTrue(((TextView) popup(R.id.text1)).getText().toString().startsWith("该功能涉及车辆信息安全"));
         click(root, R.id.btn_shiyong);
         assertEquals(Fuzhu_activity2.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // back on the page, the buttons show the yellow plate that the next query sends
+        screen.pause().stop().restart().start().resume();
+        assertTrue(root.findViewById(R.id.btn_huang).isSelected());
+        assertFalse(root.findViewById(R.id.btn_lan).isSelected());
     }
 
     @Test
@@ -142,10 +150,15 @@ public class MainScreenTest extends ServerTestCase {
         click(root, R.id.tab_nearby);
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = root.findViewById(R.id.warn_list);
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 3);
         shadowOf(list).populateItems();
         assertEquals("豫A12345", ((TextView) list.getChildAt(0).findViewById(R.id.carnum)).getText().toString());
         assertEquals("告警原因:黑烟抓拍", ((TextView) list.getChildAt(1).findViewById(R.id.yuanyin)).getText().toString());
+        // a row that showed a picture, used again for the warning without one, shows none
+        ImageView car = list.getChildAt(1).findViewById(R.id.carimg);
+        waitFor(() -> car.getDrawable() instanceof BitmapDrawable);
+        list.getAdapter().getView(2, list.getChildAt(1), list);
+        assertFalse(car.getDrawable() instanceof BitmapDrawable);
         list.getChildAt(0).performClick();
 
         Warn_Activity record = Robolectric.buildActivity(Warn_Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.example.carInfChange.update.UpdateManager;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,9 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.function.UnaryOperator;
 
 import stub.AppServer;
 
@@ -63,8 +67,8 @@ public class UpdateTest extends ServerTestCase {
         return started != null && Intent.ACTION_VIEW.equals(started.getAction()) ? started : null;
     }
 
-    @Test
-    public void newerVersionIsDownloadedAndInstalledWhenSignedLikeThisApp() throws Exception {
+    /** Makes the host report the downloaded file as this package, signed as the installed one. */
+    private static void signedLikeThisApp() throws Exception {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         PackageInfo installed = shadowOf(pm).getInternalMutablePackageInfo(PACKAGE);
         installed.signatures = new Signature[]{new Signature("0a0b0c")};
@@ -72,7 +76,20 @@ public class UpdateTest extends ServerTestCase {
         archive.packageName = PACKAGE;
         archive.signatures = new Signature[]{new Signature("0a0b0c")};
         shadowOf(pm).setPackageArchiveInfo(apk().getAbsolutePath(), archive);
+    }
 
+    /** Restarts the server stand-in with its data changed by edit. */
+    private void serve(UnaryOperator<String> edit) throws Exception {
+        server.stop();
+        Path data = Files.createTempFile("data", ".json");
+        Files.write(data, edit.apply(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8")).getBytes("UTF-8"));
+        server = new AppServer(0, data);
+        SPUtils.getInstance("text").put("duankou", String.valueOf(server.port()));
+    }
+
+    @Test
+    public void newerVersionIsDownloadedAndInstalledWhenSignedLikeThisApp() throws Exception {
+        signedLikeThisApp();
         ProgressBar bar = download();
         waitFor(() -> install() != null);
         assertEquals(100, bar.getProgress());
@@ -99,13 +116,38 @@ public class UpdateTest extends ServerTestCase {
     }
 
     @Test
+    public void downloadOfUnknownLengthIsReadToItsEnd() throws Exception {
+        byte[] body = new byte[5000];
+        Arrays.fill(body, (byte) 7);
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0); // chunked: no Content-Length
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        files.start();
+        try {
+            serve(data -> data.replace("\"file\": \"carInfChange.apk\"", "\"fileurl\": \"http://127.0.0.1:" + files.getAddress().getPort() + "/a.apk\""));
+            signedLikeThisApp();
+            download();
+            waitFor(() -> install() != null);
+            assertArrayEquals(body, Files.readAllBytes(apk().toPath()));
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    @Test
+    public void failedDownloadClosesItsDialogAndIsTold() throws Exception {
+        serve(data -> data.replace("\"file\": \"carInfChange.apk\"", "\"file\": \"gone.apk\""));
+        download();
+        waitFor(() -> "更新服务器丢失".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void sameVersionBringsNoDialog() throws Exception {
-        server.stop();
-        Path data = Files.createTempFile("data", ".json");
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8")
-                .replace("\"versioncode\": \"2\"", "\"versioncode\": \"1\"").getBytes("UTF-8"));
-        server = new AppServer(0, data);
-        SPUtils.getInstance("text").put("duankou", String.valueOf(server.port()));
+        serve(data -> data.replace("\"versioncode\": \"2\"", "\"versioncode\": \"1\""));
         startLauncher();
         waitFor(() -> serverLog.toString().contains("ApkUpdateService"));
         Thread.sleep(300);

@@ -17,18 +17,21 @@ import com.example.carInfChange.home_serch.CheckInfo_activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class YanzhengTest extends ServerTestCase {
+    private ActivityController<Yanzheng_Activity> controller;
     private Yanzheng_Activity screen;
     private View root;
 
     /** Opens the screen, asks for a code for the phone and gives the code the server "sent". */
     private String askForCode(String phone) {
-        screen = Robolectric.buildActivity(Yanzheng_Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Yanzheng_Activity.class).setup();
+        screen = controller.get();
         root = screen.getWindow().getDecorView();
         assertEquals(View.GONE, root.findViewById(R.id.yanzheng_code).getVisibility());
         type(root, R.id.phone_num, phone);
@@ -57,6 +60,9 @@ public class YanzhengTest extends ServerTestCase {
         String code = askForCode("13800000001");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("发送验证码".equals(((TextView) root.findViewById(R.id.send_mes)).getText().toString()));
+        // left during the countdown, e.g. to read the SMS, the screen lets a code be asked for again
+        controller.pause().stop().restart().start().resume();
+        assertEquals("发送验证码", ((TextView) root.findViewById(R.id.send_mes)).getText().toString());
         assertEquals(CheckInfo_activity.class.getName(), verify(code).getComponent().getClassName());
         assertEquals(32, sp.getString("userid").length());
         assertEquals("13800000001", sp.getString("phone"));

@@ -152,18 +152,20 @@ public class Fragment_one extends Fragment {
         super.onPause();
         mKeyboardUtil.hideKeyboard();
         colorKey="2";
+        defaultShowIndicator();
+        mBtnHuang.setSelected(true);
     }
 
     /**
-     * Re-reads both fields without trimming and builds the request JSON by concatenation. For
-     * example, plate A12345, colorKey "2" and vin "ab12cd34" give
+     * Re-reads both fields, trimmed as onClick checks them, and builds the request JSON by
+     * concatenation. For example, plate A12345, colorKey "2" and vin "ab12cd34" give
      * {"License":"A12345","Licensetype":"2","vin8":"AB12CD34"}.
      */
     private void send_mes() {
         // Hides the previous result while a new query is pending.
         mSelectLine.setVisibility(View.GONE);
-        String carNum = mCarNum.getText().toString();
-        String vin6 = mVin6.getText().toString();
+        String carNum = mCarNum.getText().toString().trim();
+        String vin6 = mVin6.getText().toString().trim();
         String uppaerVin6=vin6.toUpperCase();
         if (carNum.isEmpty()) {
             ToastUtils.showShort("请输入车牌号 ");

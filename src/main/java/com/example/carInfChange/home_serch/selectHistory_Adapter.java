@@ -70,7 +70,7 @@ public class selectHistory_Adapter extends BaseAdapter {
             viewholder = (ViewHolder) convertView.getTag();
         }
         Bean_get_hislist.DataBean integralBean = mDatas.get(position);
-        String interlval = "排放阶段：" + integralBean.getSTANDARD();
+        String interlval = "排放阶段：" + (integralBean.getSTANDARD() == null ? "-" : integralBean.getSTANDARD());
         viewholder.mYijian.setText(interlval);
         if (integralBean != null) {
             viewholder.mCarnum.setText(integralBean.getLICENSE() == null ? "" : integralBean.getLICENSE());
@@ -81,8 +81,8 @@ public class selectHistory_Adapter extends BaseAdapter {
             // Timestamps using 'T' between date and time are shown with a space there instead;
             // null shows "-".
             viewholder.mShTime.setText(integralBean.getCREATETIME() == null ? "-" : timecontent.replace('T', ' '));
-            // A null REMARK1 is shown as the text "null".
-            viewholder.mShType.setText("" + integralBean.getREMARK1());
+            // A null REMARK1 shows "-".
+            viewholder.mShType.setText(integralBean.getREMARK1() == null ? "-" : "" + integralBean.getREMARK1());
             String status = integralBean.getSTATUS();
             viewholder.mStatus.setText(status);
         }

@@ -232,6 +232,7 @@ public class Jsctivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.toString();
+                        ToastUtils.showShort("失败!");
                     }
 
                 } else {
@@ -315,6 +316,7 @@ public class Jsctivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.toString();
+                        ToastUtils.showShort("失败!");
                         GetBasDic();
                     }
 

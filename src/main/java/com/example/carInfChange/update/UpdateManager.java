@@ -294,15 +294,21 @@ public class UpdateManager {
                         current += len;
                         curProgress = (int) (((float) current / size) * 100);
                         handler.sendEmptyMessage(UPDARE_TOKEN);
-                        if (current >= size) {
+                        if (size > 0 && current >= size) {
                             dialog.dismiss();
                             handler.sendEmptyMessage(INSTALL_TOKEN); //弹出安装的dialog
                             break;
                         }
                     }
+                    if (size <= 0 && len == -1) { //大小未知时读完为止
+                        dialog.dismiss();
+                        handler.sendEmptyMessage(INSTALL_TOKEN);
+                    }
                     fos.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    handler.sendEmptyMessage(MISS_SERVICE);
                 } finally {
                     if (fos != null) {
                         try {

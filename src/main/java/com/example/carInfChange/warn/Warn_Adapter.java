@@ -92,6 +92,8 @@ public class Warn_Adapter extends BaseAdapter {
             linearLayout.setTag(imgurl);
             if (imgurl != null){
                 Glide.with(mContext).load(imgurl).into(imageView);
+            } else {
+                Glide.with(mContext).clear(imageView);
             }
 
         }
