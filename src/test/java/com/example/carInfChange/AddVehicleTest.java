@@ -194,6 +194,10 @@ public class AddVehicleTest extends ServerTestCase {
         assertEquals("LFV2A21K6A3099999", sp.getString("mXip7"));
         assertEquals("2015-03-12", text(front.getView(), R.id.xip9));
         assertEquals("2015-03-20", sp.getString("mXip10"));
+
+        ShadowToast.reset();
+        licence(front, Arrays.copyOf(FRONT, 9));
+        waitForToast("识别行驶证失败，请重试");
     }
 
     @Test

@@ -191,6 +191,7 @@ public class AddFagment2 extends Fragment {
                         }
                     } catch (Exception e) {
                         e.toString();
+                        ToastUtils.showShort("失败!");
                     }
                 } else {
                     ToastUtils.showShort("失败!");
@@ -367,6 +368,7 @@ public class AddFagment2 extends Fragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i("pic_send", "行驶证正面上传失败" + ex.getMessage());
+                ToastUtils.showShort("行驶证正面上传失败");
             }
             @Override
             public void onCancelled(CancelledException cex) {
@@ -467,6 +469,7 @@ public class AddFagment2 extends Fragment {
                             ToastUtils.showShort("识别行驶证失败，请重试");
                         }
                     } catch (Exception e) {
+                        ToastUtils.showShort("识别行驶证失败，请重试");
                     }
                 }
                 @Override

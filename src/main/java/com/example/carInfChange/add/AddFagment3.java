@@ -302,6 +302,7 @@ public class AddFagment3 extends TakePhotoFragment {
                                 }
 
                             } catch (Exception e) {
+                                ToastUtils.showShort("识别行驶证失败，请重试");
                             }
                         }
 
@@ -382,6 +383,7 @@ public class AddFagment3 extends TakePhotoFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Log.i("pic_send", "上传失败" + ex.getMessage());
+                        ToastUtils.showShort("行驶证附页上传失败");
                     }
 
                     @Override

@@ -235,6 +235,7 @@ public class AddFagment5 extends TakePhotoFragment {
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         Log.i("pic_send", "上传失败" + ex.getMessage());
+                        ToastUtils.showShort("上传失败");
                     }
 
                     @Override
