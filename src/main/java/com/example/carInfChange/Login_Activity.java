@@ -155,20 +155,20 @@ public class Login_Activity extends BaseActivity {
         mHttpUtils.send_request("SendSMS", keys, values, new HttpUtils1.callBack() {
             @Override
             public void sucess(String resText) {
-                handleCommentCount(resText);
+                handleSmsReply(resText);
             }
         });
     }
 
-    private void handleCommentCount(String resText) {
+    private void handleSmsReply(String resText) {
         try {
             Gson mGson = new Gson();
-            easy_back_bean mBean_login = mGson.fromJson(resText, easy_back_bean.class);
-            String mes = mBean_login.getResult();
+            easy_back_bean mBean_sms = mGson.fromJson(resText, easy_back_bean.class);
+            String mes = mBean_sms.getResult();
             if ("success".equals(mes)) {
                 mYanzhengCode.setVisibility(View.VISIBLE);
             } else {
-                String message = mBean_login.getMessage();
+                String message = mBean_sms.getMessage();
                 ToastUtils.showShort(message + "");
             }
         } catch (Exception e) {
@@ -193,12 +193,12 @@ public class Login_Activity extends BaseActivity {
                 if (mProgress != null) {
                     mProgress.dissmissProgress();
                 }
-                handleCommentCount1(resText);
+                handleLoginReply(resText);
             }
         });
     }
 
-    private void handleCommentCount1(String resText) {
+    private void handleLoginReply(String resText) {
         try {
             JSONObject jsonObject = new JSONObject(resText);
             String result = jsonObject.getString("result");

@@ -127,16 +127,16 @@ public class Yanzheng_Activity extends BaseActivity {
         new HttpUtils1(this).send_request("SendSMS", parm, datebody, new HttpUtils1.callBack() {
             @Override
             public void sucess(String data) {
-                handleCommentCount(data);
+                handleSmsReply(data);
             }
         });
     }
 
-    private void handleCommentCount(String riqi) {
+    private void handleSmsReply(String resText) {
         try {
             Gson gson = new Gson();
             // A parse error or a null reply is printed and told as a failure.
-            easy_back_bean easy_back_bean = gson.fromJson(riqi, easy_back_bean.class);
+            easy_back_bean easy_back_bean = gson.fromJson(resText, easy_back_bean.class);
             if ("success".equals(easy_back_bean.getResult())) {
                 mYanzhengCode.setVisibility(View.VISIBLE);
             } else {
@@ -177,15 +177,15 @@ public class Yanzheng_Activity extends BaseActivity {
                 if (mProgress != null) {
                     mProgress.dissmissProgress();
                 }
-                handleCommentCount1(data);
+                handleLoginReply(data);
             }
         });
     }
 
-    private void handleCommentCount1(String watchType) {
+    private void handleLoginReply(String resText) {
         try {
             Gson gson = new Gson();
-            Bean_login bean_login = gson.fromJson(watchType, Bean_login.class);
+            Bean_login bean_login = gson.fromJson(resText, Bean_login.class);
             if ("success".equals(bean_login.getResult())) {
                 ToastUtils.showShort("验证成功");
                 SPUtils spUtils = SPUtils.getInstance("text");

@@ -269,16 +269,16 @@ public class AddCarInfo_activity extends BaseActivity {
         TextView textView = view.findViewById(R.id.text1);//提示内容
         // The text is always the exit prompt, whichever caller opened the popup.
         textView.setText("请确认退出");//提示内容
-        Button btncamer = view.findViewById(R.id.btn3);//确定
-        Button btnphoto = view.findViewById(R.id.btn4);//取消
-        btncamer.setOnClickListener(new View.OnClickListener() {
+        Button btnConfirm = view.findViewById(R.id.btn3);//确定
+        Button btnCancel = view.findViewById(R.id.btn4);//取消
+        btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//退出
                 finish();
             }
         });
         //取消
-        btnphoto.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCustomPopWindow.dismiss();

@@ -158,10 +158,10 @@ public class AddFagment1 extends TakePhotoFragment {
          String imgbase = GetPotoshopBase64(2, mIconPath0);
 
         String token = "" + mSp.getString("token");
-        String[] mes_s = new String[]{"imgBase64", "imgType", "token"};
-        Object[] keys = new Object[]{imgbase, "3", token};
+        String[] keys = new String[]{"imgBase64", "imgType", "token"};
+        Object[] values = new Object[]{imgbase, "3", token};
         mProgress.showProgress();
-        new HttpUtils1(getActivity()).send_request("AddVehImage", mes_s, keys, new HttpUtils1.callBack() {
+        new HttpUtils1(getActivity()).send_request("AddVehImage", keys, values, new HttpUtils1.callBack() {
             @Override
             public void sucess(String json) {
                 if (mProgress != null) {
@@ -256,9 +256,9 @@ public class AddFagment1 extends TakePhotoFragment {
         bean.setImg2base64("" + imgbase);
         String json_s = new Gson().toJson(bean);
 
-        String[] mes_s = new String[]{"data"};
-        Object[] keys = new Object[]{json_s};
-        new HttpUtils1(getActivity()).send_request("SaveImg2", mes_s, keys, new HttpUtils1.callBack() {
+        String[] keys = new String[]{"data"};
+        Object[] values = new Object[]{json_s};
+        new HttpUtils1(getActivity()).send_request("SaveImg2", keys, values, new HttpUtils1.callBack() {
             @Override
             public void sucess(String json) {
                 if (mProgress != null) {

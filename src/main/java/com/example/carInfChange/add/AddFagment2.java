@@ -428,36 +428,36 @@ public class AddFagment2 extends Fragment {
                                 mXip5.setText(vl_use.getString("words"));
                                 mSp.put("mXip5", vl_use1 + "");
                                 //品牌型号
-                                JSONObject vl_type2 = words_result.getJSONObject("品牌型号");
-                                String vl_type2_1 = vl_type2.getString("words").trim();
-                                mXip6.setText(vl_type2.getString("words"));
-                                mSp.put("mXip6", vl_type2_1 + "");
+                                JSONObject vl_model = words_result.getJSONObject("品牌型号");
+                                String vl_model1 = vl_model.getString("words").trim();
+                                mXip6.setText(vl_model.getString("words"));
+                                mSp.put("mXip6", vl_model1 + "");
                                 //车辆识别代号
-                                JSONObject vl_type3 = words_result.getJSONObject("车辆识别代号");
-                                String vl_type3_1 = vl_type3.getString("words").trim();
-                                mXip7.setText(vl_type3.getString("words"));
-                                mSp.put("mXip7", vl_type3_1 + "");//验证用车辆识别代号
+                                JSONObject vl_vin = words_result.getJSONObject("车辆识别代号");
+                                String vl_vin1 = vl_vin.getString("words").trim();
+                                mXip7.setText(vl_vin.getString("words"));
+                                mSp.put("mXip7", vl_vin1 + "");//验证用车辆识别代号
                                 //发动机号码
-                                JSONObject vl_type4 = words_result.getJSONObject("发动机号码");
-                                String vl_type4_1 = vl_type4.getString("words").trim();
-                                mXip8.setText(vl_type4.getString("words"));
-                                mSp.put("mXip8", vl_type4_1 + "");
+                                JSONObject vl_engine = words_result.getJSONObject("发动机号码");
+                                String vl_engine1 = vl_engine.getString("words").trim();
+                                mXip8.setText(vl_engine.getString("words"));
+                                mSp.put("mXip8", vl_engine1 + "");
                                 //注册日期,
-                                JSONObject vl_type5 = words_result.getJSONObject("注册日期");
-                                String vl_type5_1 = vl_type5.getString("words").trim();
+                                JSONObject vl_register = words_result.getJSONObject("注册日期");
+                                String vl_register1 = vl_register.getString("words").trim();
                                 String registerDate = "";
-                                if (vl_type5_1.length() > 7) {
-                                    registerDate = vl_type5_1.substring(0, 4) + "-" + vl_type5_1.substring(4, 6) + "-" + vl_type5_1.substring(6);
+                                if (vl_register1.length() > 7) {
+                                    registerDate = vl_register1.substring(0, 4) + "-" + vl_register1.substring(4, 6) + "-" + vl_register1.substring(6);
                                 }
                                 mXip9.setText(registerDate);
                                 mSp.put("mXip9", registerDate + "");
                                 //发证日期
-                                JSONObject vl_type6 = words_result.getJSONObject("发证日期");
-                                String vl_type6_1 = vl_type6.getString("words").trim();
+                                JSONObject vl_issue = words_result.getJSONObject("发证日期");
+                                String vl_issue1 = vl_issue.getString("words").trim();
                                 String issueDate = "";
-                                if (vl_type6_1.length() > 7) {
+                                if (vl_issue1.length() > 7) {
                                     //yyyy-MM-dd
-                                    issueDate = vl_type6_1.substring(0, 4) + "-" + vl_type6_1.substring(4, 6) + "-" + vl_type6_1.substring(6);
+                                    issueDate = vl_issue1.substring(0, 4) + "-" + vl_issue1.substring(4, 6) + "-" + vl_issue1.substring(6);
                                 }
                                 mXip10.setText(issueDate);
                                 mSp.put("mXip10", issueDate + "");
@@ -482,22 +482,22 @@ public class AddFagment2 extends Fragment {
         }
     }
     private void send_mes() {
-        String mIconPath1 = mSp.getString("mXip1");
-        String mIconPath2 = mSp.getString("mXip7");
+        String license = mSp.getString("mXip1");
+        String vin = mSp.getString("mXip7");
         mSp.put("wcarId", "");
         mSp.put("wvehType", "");
-        if (mIconPath1.isEmpty()) {
+        if (license.isEmpty()) {
             ToastUtils.showShort("请输入车牌号 ");
             return;
         }
-        if (mIconPath2.isEmpty()) {
+        if (vin.isEmpty()) {
             ToastUtils.showShort("请输入vin后8位号");
             return;
         }
         mProgress.showProgress();
         String caseStr = "{\"License\":\"";//车牌
-        caseStr += mIconPath1 + "\",";
-        caseStr += "\"vin\":\"" + mIconPath2 + "\",";
+        caseStr += license + "\",";
+        caseStr += "\"vin\":\"" + vin + "\",";
         caseStr += "\"LicenseType\":\"" + "" + "\",";
         caseStr += "\"fdjbh\":\"" + "" + "\"";
         caseStr += "}";
@@ -509,12 +509,12 @@ public class AddFagment2 extends Fragment {
                 if (mProgress != null) {
                     mProgress.dissmissProgress();
                 }
-                handleCommentCount(s);
+                handleVehInfoReply(s);
             }
         });
     }
     //处理结果
-    private void handleCommentCount(String s) {
+    private void handleVehInfoReply(String s) {
         try {
             Gson gson = new Gson();
             List<Bean_getIsCarCanzai.ContentBean> content = gson.fromJson(s, Bean_getIsCarCanzai.class).getContent();

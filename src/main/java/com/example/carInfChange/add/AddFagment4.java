@@ -354,8 +354,8 @@ public class AddFagment4 extends Fragment {
      * The popup is neither focusable nor closed by an outside touch, so only its two buttons
      * dismiss it.
      */
-    private void creatpop(int type ,String mass) {
-        View view = LayoutInflater.from(getActivity()).inflate(type, null);
+    private void creatpop(int id ,String mass) {
+        View view = LayoutInflater.from(getActivity()).inflate(id, null);
         CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(getActivity())
                 .setView(view)
                 .setFocusable(false)
@@ -369,10 +369,10 @@ public class AddFagment4 extends Fragment {
                                 String mass) {
         TextView mass_1 = (TextView) view.findViewById(R.id.text1);
         mass_1.setText(mass);
-        Button go_add =(Button) view.findViewById(R.id.btn3);
+        Button btn3 =(Button) view.findViewById(R.id.btn3);
         Button btn4 =(Button) view.findViewById(R.id.btn4);
         // Both buttons do the same thing: they close the popup and finish the host activity.
-        go_add.setOnClickListener(new View.OnClickListener() {
+        btn3.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -188,8 +188,8 @@ public class AddFagment5 extends TakePhotoFragment {
                         String errorMsg = jsonObject.getString("errorMsg");
                         if (result.equals("success")) {
                             JSONObject object = jsonObject.getJSONObject("data");
-                            String getRandom = object.getString("imgurl");
-                            mSp.put("mIconPath4",getRandom);
+                            String imgurl = object.getString("imgurl");
+                            mSp.put("mIconPath4",imgurl);
                         }
                     } catch (Exception e) {
                         String string = e.toString();
@@ -201,14 +201,14 @@ public class AddFagment5 extends TakePhotoFragment {
 
     private void SubmitPicture() {
         if (mIconPath0 != null && !mIconPath0.isEmpty()) {
-            String userId = mSp.getString("token") + "";
+            String token = mSp.getString("token") + "";
             File file=new File(mIconPath0);
             if (file.exists()) {
                 RequestParams params = new RequestParams(HttpUtils1.server("http://203.0.113.10:9205") + "/API/api/AppSearch/AddVehImage");
                 params.setMultipart(true);
                 params.addBodyParameter("file", file);
                 params.addParameter("imgType", "3");
-                params.addParameter("token",userId);
+                params.addParameter("token",token);
                 mProgress.showProgress();
                 x.http().post(params, new Callback.CommonCallback<String>() {
                     @Override
@@ -221,8 +221,8 @@ public class AddFagment5 extends TakePhotoFragment {
                             err = jsonObject.getString("errorMsg");
                             if (result1.equals("success")) {
                                 JSONObject object = jsonObject.getJSONObject("data");
-                                String getRandom = object.getString("imgurl");
-                                mSp.put("mIconPath4",getRandom);
+                                String imgurl = object.getString("imgurl");
+                                mSp.put("mIconPath4",imgurl);
                             } else {
                                ToastUtils.showShort("上传失败："+err);
                             }
@@ -257,11 +257,11 @@ public class AddFagment5 extends TakePhotoFragment {
     private void update_mes() throws Exception {
         String workId = SPUtils.getInstance("text").getString("workid");
         String all = GetPotoshopBase64(2, mIconPath0);
-        Bean_add_cheshen person = new Bean_add_cheshen();
-        person.setWorkid(workId + "");
-        person.setImg2base64(all + "");
+        Bean_add_cheshen bean = new Bean_add_cheshen();
+        bean.setWorkid(workId + "");
+        bean.setImg2base64(all + "");
         Gson gson = new Gson();
-        String s = gson.toJson(person);
+        String s = gson.toJson(bean);
         String[] p = new String[]{"data"};
         String[] v = new String[]{s};
         HttpUtils1 utils = new HttpUtils1(getActivity());

@@ -191,7 +191,7 @@ public class Fragment_one extends Fragment {
                 if (mProgress != null) {
                     mProgress.dissmissProgress();
                 }
-                handleCommentCount(data);
+                handleQueryReply(data);
             }
         });
     }
@@ -200,7 +200,7 @@ public class Fragment_one extends Fragment {
      * Parses the response and fills the result views from the first content entry. Any exception,
      * including a null bean, shows the check-your-input toast instead.
      */
-    private void handleCommentCount(String s) {
+    private void handleQueryReply(String s) {
         try {
             Gson gson = new Gson();
             Bean_getPFhomeSelect mBean = gson.fromJson(s, Bean_getPFhomeSelect.class);

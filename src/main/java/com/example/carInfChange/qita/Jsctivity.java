@@ -144,9 +144,9 @@ public class Jsctivity extends BaseActivity {
 
                     try {
                         JSONObject obj = new JSONObject(str);
-                        String as = obj.getString("result");
+                        String result = obj.getString("result");
                         String msg = obj.getString("errorMsg");
-                        if (as.equals("success")) {
+                        if (result.equals("success")) {
 
                             Gson gson = new Gson();
                             GetDicrtBean mData = gson.fromJson(str, GetDicrtBean.class);
@@ -163,9 +163,9 @@ public class Jsctivity extends BaseActivity {
                                 }
 
                                 if(carnumColorList!=null){
-                                    mSpinnerAdapter mList1 = new mSpinnerAdapter(Jsctivity.this);
-                                    mList1.setDatas(carnumColorList);
-                                    cpys.setAdapter(mList1);
+                                    mSpinnerAdapter colorAdapter = new mSpinnerAdapter(Jsctivity.this);
+                                    colorAdapter.setDatas(carnumColorList);
+                                    cpys.setAdapter(colorAdapter);
 
                                     if (!cpysCode.isEmpty()) {
                                         int index = 0;
@@ -194,9 +194,9 @@ public class Jsctivity extends BaseActivity {
                                 }
 
                                 if(pfList!=null){
-                                    mSpinnerAdapter mList2 = new mSpinnerAdapter(Jsctivity.this);
-                                    mList2.setDatas(pfList);
-                                    pfjd.setAdapter(mList2);
+                                    mSpinnerAdapter pfAdapter = new mSpinnerAdapter(Jsctivity.this);
+                                    pfAdapter.setDatas(pfList);
+                                    pfjd.setAdapter(pfAdapter);
 
                                     if (!pfjdCode.isEmpty()) {
                                         int index = 0;
@@ -265,9 +265,9 @@ public class Jsctivity extends BaseActivity {
 
                     try {
                         JSONObject obj = new JSONObject(str);
-                        String as = obj.getString("result");
+                        String result = obj.getString("result");
                         String msg = obj.getString("errorMsg");
-                        if (as.equals("success")) {
+                        if (result.equals("success")) {
 
                             Gson gson = new Gson();
                             GetCityVehDetailsBean mData = gson.fromJson(str, GetCityVehDetailsBean.class);
@@ -353,9 +353,9 @@ public class Jsctivity extends BaseActivity {
 
                     try {
                         JSONObject obj = new JSONObject(str);
-                        String as = obj.getString("result");
+                        String result = obj.getString("result");
                         String msg = obj.getString("errorMsg");
-                        if (as.equals("success")) {
+                        if (result.equals("success")) {
                             ToastUtils.showShort("提交成功!");
                             finish();
                         } else {
