@@ -261,7 +261,7 @@ public class AppServer {
     // ---- uploads and submitted vehicles
 
     private JsonObject addImage(HttpExchange ex, Map<String, Object> form) {
-        if (sessions.get((String) form.get("token")) == null) {
+        if (sessions.get(form.get("token")) == null) {
             return fail("登录已失效");
         }
         if (!(form.get("file") instanceof byte[])) {

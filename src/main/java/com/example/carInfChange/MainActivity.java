@@ -42,15 +42,15 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Tip = (TextView) findViewById(R.id.tip);
-        fragmentContent = (FrameLayout) findViewById(R.id.fragment_content);
+        Tip = findViewById(R.id.tip);
+        fragmentContent = findViewById(R.id.fragment_content);
         initAccessTokenLicenseFile();
         SPUtils.getInstance("text");
         mFragment1 = new Fragment_one();
         mFragment2 = new Fragment_two();
         mFragment3 = new Fragment_three();
 
-        mBottomBar = (BottomBar) findViewById(R.id.bottomBar);
+        mBottomBar = findViewById(R.id.bottomBar);
         mBottomBar.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelected(@IdRes int tabId) {
@@ -98,7 +98,6 @@ public class MainActivity extends BaseActivity {
                                 erromsg = errorMsg;
                             }
                 } catch (Exception e) {
-                    String as = e.toString();
                 }
                 if (isok) {
                     fragmentContent.setVisibility(View.VISIBLE);
@@ -130,7 +129,6 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResult(AccessToken accessToken) {
                 // 调用成功，返回AccessToken对象
-                String token = accessToken.getAccessToken();
                 hasGotToken = true;
             }
 

@@ -211,7 +211,6 @@ public class ShList_Activity extends BaseActivity {
                             ToastUtils.showShort("失败信息:" + information);
                         }
                     } catch (Exception ignored) {
-                        ignored.toString();
                     }
                 } else {
                     ToastUtils.showShort("失败!");

@@ -429,7 +429,6 @@ public class AddCarInfo_activity extends BaseActivity {
                             msgShow(errormsg);
                         }
                     } catch (Exception e) {
-                        String s = e.toString();
                     }
                 } else {
                     ToastUtils.showShort("获取车辆信息失败!");

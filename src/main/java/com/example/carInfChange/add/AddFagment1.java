@@ -180,7 +180,6 @@ public class AddFagment1 extends TakePhotoFragment {
                             ToastUtils.showShort("上传车身照片失败,请重新传");
                         }
                     } catch (Exception e) {
-                        String error = e.toString();
                     }
                 }
             }
@@ -220,7 +219,6 @@ public class AddFagment1 extends TakePhotoFragment {
                         ToastUtils.showShort("上传车身照片失败,请重新传");
                     }
                 } catch (Exception e) {
-                    String error = e.toString();
                     ToastUtils.showShort("上传车身照片失败");
                 }
             }
@@ -277,7 +275,6 @@ public class AddFagment1 extends TakePhotoFragment {
                             ToastUtils.showShort("失败信息:" + msg);
                         }
                     } catch (Exception e) {
-                        String error = e.toString();
                     }
                 } else {
                     ToastUtils.showShort("失败!");
@@ -335,7 +332,6 @@ public class AddFagment1 extends TakePhotoFragment {
                     }
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     newBitma.compress(Bitmap.CompressFormat.JPEG, 80, baos);
-                    int lens = baos.toByteArray().length;
 
                     photo64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                     baos.flush();

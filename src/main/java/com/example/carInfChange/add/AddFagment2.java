@@ -121,7 +121,6 @@ public class AddFagment2 extends Fragment {
     //车牌颜色,档次接口
     private void GetBasDic() {
         mProgress.showProgress();
-        SPUtils instance = SPUtils.getInstance("text");
         String[] ss = {"data"};
         Object[] os = {""};
         new HttpUtils1(getActivity()).send_request("GetBasDic", ss, os, new HttpUtils1.callBack() {
@@ -190,7 +189,6 @@ public class AddFagment2 extends Fragment {
                             ToastUtils.showShort("失败信息:" + errorMsg);
                         }
                     } catch (Exception e) {
-                        e.toString();
                         ToastUtils.showShort("失败!");
                     }
                 } else {
@@ -205,7 +203,6 @@ public class AddFagment2 extends Fragment {
     }
     @OnClick({ R.id.img, R.id.nextTip, R.id.paizao, R.id.nextTip2})
     public void onClick(View view) {
-        SPUtils instance = SPUtils.getInstance("text");
         switch (view.getId()) {
             case R.id.img:
             case R.id.nextTip:
@@ -260,7 +257,6 @@ public class AddFagment2 extends Fragment {
                             ToastUtils.showShort("失败信息:" + errorMsg);
                         }
                     } catch (Exception e) {
-                        e.toString();
                     }
                 } else {
                     ToastUtils.showShort("失败!");
@@ -291,7 +287,6 @@ public class AddFagment2 extends Fragment {
                             ToastUtils.showShort("行驶证正页上传失败,请重新传");
                         }
                     } catch (Exception e) {
-                        e.toString();
                     }
                 } else {
                     ToastUtils.showShort("失败!");
@@ -305,8 +300,7 @@ public class AddFagment2 extends Fragment {
             return;
         }
         String urls = FileUtil.GetPotoshopBase64(1, filestr, getActivity());
-        String t_key = "";
-        t_key = t_key + mSp.getString("token");
+        String t_key = "" + mSp.getString("token");
         String[] ss = {"imgBase64", "imgType", "token"};
         Object[] os = {urls, "1", t_key};
         new HttpUtils1(getActivity()).send_request("AddVehImage", ss, os, new HttpUtils1.callBack() {
@@ -323,7 +317,6 @@ public class AddFagment2 extends Fragment {
                             mSp.put("mIconPath2", imgurl);
                         }
                     } catch (Exception e) {
-                        e.toString();
                     }
                 }
             }
@@ -333,8 +326,7 @@ public class AddFagment2 extends Fragment {
         if (filestr == null || filestr.isEmpty()) {
             return;
         }
-        String t_key = "";
-        t_key = t_key + mSp.getString("token");
+        String t_key = "" + mSp.getString("token");
         File file = new File(filestr);
         if (!file.exists()) {
             return;
@@ -361,7 +353,6 @@ public class AddFagment2 extends Fragment {
                         ToastUtils.showShort("行驶证正面上传失败,请重新传");
                     }
                 } catch (Exception e) {
-                    e.toString();
                     ToastUtils.showShort("行驶证正面上传失败");
                 }
             }
@@ -542,7 +533,7 @@ public class AddFagment2 extends Fragment {
         View popupWindow_view = LayoutInflater.from(getActivity()).inflate(layoutId, null, false);
         CustomPopWindow popWnd = new CustomPopWindow.PopupWindowBuilder(getActivity())
                 .setView(popupWindow_view)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
                 .create()
@@ -551,16 +542,16 @@ public class AddFagment2 extends Fragment {
     }
 
     private void handleListView1(final CustomPopWindow popWnd, View popupWindow_view) {
-        TextView p_text1 = (TextView) popupWindow_view.findViewById(R.id.p_text1);
-        TextView p_text2 = (TextView) popupWindow_view.findViewById(R.id.p_text2);
-        TextView p_text3 = (TextView) popupWindow_view.findViewById(R.id.p_text3);
-        TextView p_text4 = (TextView) popupWindow_view.findViewById(R.id.p_text4);
-        TextView p_text5 = (TextView) popupWindow_view.findViewById(R.id.p_text5);
-        TextView p_text6 = (TextView) popupWindow_view.findViewById(R.id.p_text6);
-        TextView p_text7 = (TextView) popupWindow_view.findViewById(R.id.p_text7);
-        TextView p_text8 = (TextView) popupWindow_view.findViewById(R.id.p_text8);
-        Button btn1 = (Button) popupWindow_view.findViewById(R.id.btn1);
-        Button btn2 = (Button) popupWindow_view.findViewById(R.id.btn2);
+        TextView p_text1 = popupWindow_view.findViewById(R.id.p_text1);
+        TextView p_text2 = popupWindow_view.findViewById(R.id.p_text2);
+        TextView p_text3 = popupWindow_view.findViewById(R.id.p_text3);
+        TextView p_text4 = popupWindow_view.findViewById(R.id.p_text4);
+        TextView p_text5 = popupWindow_view.findViewById(R.id.p_text5);
+        TextView p_text6 = popupWindow_view.findViewById(R.id.p_text6);
+        TextView p_text7 = popupWindow_view.findViewById(R.id.p_text7);
+        TextView p_text8 = popupWindow_view.findViewById(R.id.p_text8);
+        Button btn1 = popupWindow_view.findViewById(R.id.btn1);
+        Button btn2 = popupWindow_view.findViewById(R.id.btn2);
         p_text1.setText(mContentBean.getLICENSE() + "");
         p_text2.setText(mContentBean.getSTANDARDT() + "");
         p_text3.setText(mContentBean.getOWNER() + "");

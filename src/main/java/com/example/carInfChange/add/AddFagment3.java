@@ -119,7 +119,6 @@ public class AddFagment3 extends TakePhotoFragment {
             R.id.nextTip2,
     })
     public void onClick(View view) {
-        SPUtils instance = SPUtils.getInstance("text");
         switch (view.getId()) {
             case R.id.img:
                 break;
@@ -192,7 +191,6 @@ public class AddFagment3 extends TakePhotoFragment {
                                     ToastUtils.showShort("失败信息:"+errorMsg);
                                 }
                             } catch (Exception e) {
-                                e.toString();
                             }
                         } else {
                             ToastUtils.showShort("失败!");
@@ -339,7 +337,6 @@ public class AddFagment3 extends TakePhotoFragment {
                                 ToastUtils.showShort("行驶证附页上传失败,请重新传");
                             }
                         } catch (Exception e) {
-                            e.toString();
                         }
                     }
                 }
@@ -375,7 +372,6 @@ public class AddFagment3 extends TakePhotoFragment {
                                 ToastUtils.showShort("行驶证附页上传失败,请重新传");
                             }
                         } catch (Exception e) {
-                            e.toString();
                             ToastUtils.showShort("行驶证附页上传失败");
                         }
                     }

@@ -182,7 +182,6 @@ public class AddFagment4 extends Fragment {
         String xip6=mSp.getString("mXip6");
         String xip7=mSp.getString("mXip7");
         String xip9=mSp.getString("mXip9");
-        String tip11=mSp.getString("mTip11");
         if(xip2==null || xip2.isEmpty()){
             ToastUtils.showShort("车辆类型识别出错,请检查...");
             return;
@@ -281,7 +280,6 @@ public class AddFagment4 extends Fragment {
                             creatpop( R.layout.pop_view, msg);
                         }
                     } catch (Exception e) {
-                            e.toString();
                     }
                 }else {
                     ToastUtils.showShort("失败!");
@@ -367,10 +365,10 @@ public class AddFagment4 extends Fragment {
 
     private void handleListView(final CustomPopWindow popWindow, View view,
                                 String mass) {
-        TextView mass_1 = (TextView) view.findViewById(R.id.text1);
+        TextView mass_1 = view.findViewById(R.id.text1);
         mass_1.setText(mass);
-        Button btn3 =(Button) view.findViewById(R.id.btn3);
-        Button btn4 =(Button) view.findViewById(R.id.btn4);
+        Button btn3 = view.findViewById(R.id.btn3);
+        Button btn4 = view.findViewById(R.id.btn4);
         // Both buttons do the same thing: they close the popup and finish the host activity.
         btn3.setOnClickListener(new View.OnClickListener() {
 

@@ -192,7 +192,6 @@ public class AddFagment5 extends TakePhotoFragment {
                             mSp.put("mIconPath4",imgurl);
                         }
                     } catch (Exception e) {
-                        String string = e.toString();
                     }
                 }
             });
@@ -227,7 +226,6 @@ public class AddFagment5 extends TakePhotoFragment {
                                ToastUtils.showShort("上传失败："+err);
                             }
                         } catch (Exception e) {
-                            String string = e.toString();
                             ToastUtils.showShort("上传失败");
                         }
                     }
@@ -287,7 +285,6 @@ public class AddFagment5 extends TakePhotoFragment {
                         ToastUtils.showShort("失败信息:" + errorMsg);
                     }
                 } catch (Exception e) {
-                    String string = e.toString();
 
                 }
             }
@@ -346,7 +343,6 @@ public class AddFagment5 extends TakePhotoFragment {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-                        int size = stream.toByteArray().length;
                         string64 = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
 
                         stream.flush();

@@ -71,7 +71,6 @@ public class Fragment_three extends Fragment {
                 startActivity(mIntent);
                 break;
             case R.id.queren_btn:
-               String phone= SPUtils.getInstance("text").getString("phone");
                 Intent mIntent_= new Intent();
                 mIntent_.setClass(getActivity(), AddCarInfo_activity.class);
                 startActivity(mIntent_);

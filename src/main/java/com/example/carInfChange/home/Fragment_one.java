@@ -283,9 +283,7 @@ public class Fragment_one extends Fragment {
 
             case R.id.search_btn:
                 String carNum = mCarNum.getText().toString().trim();
-                String hanzi = mCarNum.getText().toString();
                 String vin6 = mVin6.getText().toString().trim();
-                String upperVin6=vin6.toUpperCase();
                 // The trimmed values are checked here, so input that is only spaces never reaches
                 // send_mes.
                 if (carNum.isEmpty()) {
@@ -352,9 +350,9 @@ public class Fragment_one extends Fragment {
      * touch off, they are the way to close it.
      */
     private void handleListView(CustomPopWindow popWindow, View contentView, String neir) {
-        TextView text1 = (TextView) contentView.findViewById(R.id.text1);
-        Button btn3 = (Button) contentView.findViewById(R.id.btn3);
-        Button btn4 = (Button) contentView.findViewById(R.id.btn4);
+        TextView text1 = contentView.findViewById(R.id.text1);
+        Button btn3 = contentView.findViewById(R.id.btn3);
+        Button btn4 = contentView.findViewById(R.id.btn4);
         text1.setText(neir);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -231,7 +231,6 @@ public class Jsctivity extends BaseActivity {
                         }
 
                     } catch (Exception e) {
-                        e.toString();
                         ToastUtils.showShort("失败!");
                     }
 
@@ -315,7 +314,6 @@ public class Jsctivity extends BaseActivity {
                         }
 
                     } catch (Exception e) {
-                        e.toString();
                         ToastUtils.showShort("失败!");
                         GetBasDic();
                     }
@@ -362,7 +360,6 @@ public class Jsctivity extends BaseActivity {
                             ToastUtils.showShort("失败信息:" + msg);
                         }
                     } catch (Exception e) {
-                        e.toString();
                     }
                 } else {
 
@@ -413,7 +410,6 @@ public class Jsctivity extends BaseActivity {
                         ToastUtils.showShort("上传失败,请重新传");
                     }
                 } catch (Exception ex) {
-                    ex.toString();
                     ToastUtils.showShort("上传失败");
                 }
             }
@@ -472,42 +468,34 @@ public class Jsctivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img:
-                String mPath_zh=path1;
-
                 Intent in = new Intent(Jsctivity.this, PicImageviewNew.class);
-                if(mPath_zh!=null) {
+                if(path1!=null) {
                     in.putExtra("title", "-1");
-                    in.putExtra("fileurl", mPath_zh);
+                    in.putExtra("fileurl", path1);
                     startActivity(in);
                 }
                 break;
             case R.id.img1:
-                String mPath_co=path2;
-
                 Intent in1 = new Intent(Jsctivity.this, PicImageviewNew.class);
-                if(mPath_co!=null) {
+                if(path2!=null) {
                     in1.putExtra("title", "-1");
-                    in1.putExtra("fileurl", mPath_co);
+                    in1.putExtra("fileurl", path2);
                     startActivity(in1);
                 }
                 break;
             case R.id.img2:
-                String mPath_ry=path3;
-
                 Intent in2 = new Intent(Jsctivity.this, PicImageviewNew.class);
-                if(mPath_ry!=null) {
+                if(path3!=null) {
                     in2.putExtra("title", "-1");
-                    in2.putExtra("fileurl", mPath_ry);
+                    in2.putExtra("fileurl", path3);
                     startActivity(in2);
                 }
                 break;
             case R.id.img3:
-                String mPath_sj=path4;
-
                 Intent in3 = new Intent(Jsctivity.this, PicImageviewNew.class);
-                if(mPath_sj!=null) {
+                if(path4!=null) {
                     in3.putExtra("title", "-1");
-                    in3.putExtra("fileurl", mPath_sj);
+                    in3.putExtra("fileurl", path4);
                     startActivity(in3);
                 }
                 break;

@@ -250,7 +250,7 @@ public class UpdateManager {
      */
     private void showDownloadDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_progressbar, null);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         AlertDialog.Builder ab = new AlertDialog.Builder(context);
         ab.setTitle("软件版本更新");
         ab.setView(view);

@@ -23,7 +23,7 @@ public class KeyboardUtil {
         mEditText = editText;
         mProvince = new Keyboard(activity, R.xml.keyboard_province);
         mLetters = new Keyboard(activity, R.xml.keyboard_letters);
-        mKeyboardView = (KeyboardView) activity.findViewById(R.id.keyboard_view);
+        mKeyboardView = activity.findViewById(R.id.keyboard_view);
         mKeyboardView.setKeyboard(mProvince);
         mKeyboardView.setPreviewEnabled(false);
         mKeyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {

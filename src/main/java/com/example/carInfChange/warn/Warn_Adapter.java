@@ -65,28 +65,28 @@ public class Warn_Adapter extends BaseAdapter {
 
         if (dataBean != null) {
             //告警时间
-            TextView warntime = (TextView) convertView.findViewById(R.id.warntime);
+            TextView warntime = convertView.findViewById(R.id.warntime);
             // Null fields show as blank, or as the bare label. For example, a missing reason shows
             // as "告警原因:".
             warntime.setText(dataBean.getWarnTime() == null ? "" : dataBean.getWarnTime());
             //车辆牌号
-            TextView carnum = (TextView)convertView.findViewById(R.id.carnum);
+            TextView carnum = convertView.findViewById(R.id.carnum);
             carnum.setText(dataBean.getCarNum() == null ? "": dataBean.getCarNum());
             //告警原因
-            TextView yuanyin = (TextView)convertView.findViewById(R.id.yuanyin);
+            TextView yuanyin = convertView.findViewById(R.id.yuanyin);
             yuanyin.setText(dataBean.getYuanyin() == null ? "告警原因:" : "告警原因:" + dataBean.getYuanyin());
             //车辆来源
-            TextView laiyuan = (TextView)convertView.findViewById(R.id.laiyuan);
+            TextView laiyuan = convertView.findViewById(R.id.laiyuan);
             laiyuan.setText(dataBean.getCarArea() == null ? "车辆来源:" : "车辆来源:" + dataBean.getCarArea());
             //车辆类型
-            TextView leixing = (TextView)convertView.findViewById(R.id.leixing);
+            TextView leixing = convertView.findViewById(R.id.leixing);
             leixing.setText(dataBean.getCarType() == null ? "车辆类型:" : "车辆类型:" + dataBean.getCarType());
             //排放阶段
-            TextView jieduan = (TextView)convertView.findViewById(R.id.jieduan);
+            TextView jieduan = convertView.findViewById(R.id.jieduan);
             jieduan.setText(dataBean.getPFType() == null ? "排放阶段:" : "排放阶段:" + dataBean.getPFType());
 
-            LinearLayout linearLayout = (LinearLayout)convertView.findViewById(R.id.imgLin);
-            ImageView imageView = (ImageView)convertView.findViewById(R.id.carimg);
+            LinearLayout linearLayout = convertView.findViewById(R.id.imgLin);
+            ImageView imageView = convertView.findViewById(R.id.carimg);
             String imgurl = dataBean.getImageUrl();
             // The image container is tagged with the URL, even when it is null.
             linearLayout.setTag(imgurl);
